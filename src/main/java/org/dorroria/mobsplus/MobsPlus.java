@@ -60,8 +60,8 @@ public class MobsPlus extends JavaPlugin implements Listener {
 		Player p = (Player) sender;
 		//Generic Commands
 		if(label.equalsIgnoreCase("mobsplus")) {
-			// With no subcommand the help menu is shown.
-			if(args.length == 0) {
+			// With no subcommand, or with help, the help menu is shown.
+			if(args.length == 0 || args[0].equalsIgnoreCase("help")) {
 				sender.sendMessage("§6§l>> §aMobsPlus Help Center");
 				sender.sendMessage("§6§l> §7/mobsplus §ehelp §7Shows up this menu");
 				sender.sendMessage("§6§l> §7/mobsplus §espawnboss §c<Boss ID> §7Spawn a boss");
@@ -72,7 +72,7 @@ public class MobsPlus extends JavaPlugin implements Listener {
 				String cmd = args[0];
 				if(cmd.equalsIgnoreCase("bosslist")) {
 					if(args.length == 1) {
-						sender.sendMessage("§6§L>> §4§lMOB BOSSES§8(2):");
+						sender.sendMessage("§6§L>> §4§lMOB BOSSES§8(5):");
 						sender.sendMessage("§6§L> §4Gaurdian Boss§8(1)§4, Slime King§8(2)§4, The Creep§8(3)§4, The Wither's Father§8(4)§4, Undead Boss§8(5)");
 						return true;
 					}

@@ -1,0 +1,23 @@
+//Stand-in for the Bukkit API's Entity: a plain class that holds its world and place.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+
+public class Entity {
+	public World world;
+	public Location location;
+	
+	public World getWorld() {
+		return world;
+	}
+	
+	public Location getLocation() {
+		return location;
+	}
+	
+	@Override
+	public String toString() {
+		return getClass().getSimpleName();
+	}
+}

@@ -1,0 +1,9 @@
+//Stand-in for the Bukkit API's EventHandler: marks the listener methods that PluginManager calls.
+package org.bukkit.event;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventHandler {
+}
