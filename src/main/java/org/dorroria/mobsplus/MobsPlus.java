@@ -57,6 +57,10 @@ public class MobsPlus extends JavaPlugin implements Listener {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		//Player
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§4§l>> §cOnly players can use this command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		//Generic Commands
 		if(label.equalsIgnoreCase("mobsplus")) {
@@ -320,12 +324,12 @@ public class MobsPlus extends JavaPlugin implements Listener {
 	
 	@EventHandler
 	public void onDeath(EntityDeathEvent e) {
-		// With "mob-drops" true the vanilla drops stay as they are. False or missing empties the
-		// drop list, though experience is not touched.
+		// With "mob-drops" true the vanilla drops stay as they are. False or missing empties a
+		// mob's drop list, though experience is not touched; a player's drops stay.
 		if(getInstance().getConfig().getBoolean("mob-drops") == true) {
 			return;
 		}
-		if(getInstance().getConfig().getBoolean("mob-drops") == false) {
+		if(getInstance().getConfig().getBoolean("mob-drops") == false && !(e.getEntity() instanceof Player)) {
 			e.getDrops().clear();
 			e.getDrops().clear();
 		}

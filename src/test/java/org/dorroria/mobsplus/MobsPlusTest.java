@@ -11,15 +11,17 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
-//Each test loads the built plug-in through the stand-in server, as a server does, and types the player's commands
+//Each test loads the plug-in through the stand-in server and types the player's commands
 class MobsPlusTest {
 	@TempDir
 	Path dataParent;
@@ -39,7 +41,6 @@ class MobsPlusTest {
 		return server.player.messages;
 	}
 	
-	//The entities that the line spawned, as the server prints them
 	String spawned(String line) throws Exception {
 		List<?> entities = server.world.entities;
 		int before = entities.size();
@@ -55,12 +56,15 @@ class MobsPlusTest {
 	}
 	
 	@Test
-	void helpMenuWithAndWithoutHelp() throws Exception {
+	void helpMenuWithAndWithoutHelpButNotForConsole() throws Exception {
 		start("");
 		List<String> menu = new ArrayList<>(type("/mobsplus"));
 		assertEquals(5, menu.size());
 		assertEquals("§6§l> §7/mobsplus §ehelp §7Shows up this menu", menu.get(1));
 		assertEquals(menu, type("/mobsplus help"));
+		List<String> console = new ArrayList<>();
+		MobsPlus.getInstance().onCommand(console::add, null, "mobsplus", new String[0]);
+		assertEquals(1, console.size());
 	}
 	
 	@Test
@@ -132,10 +136,11 @@ class MobsPlusTest {
 	
 	@ParameterizedTest
 	@ValueSource(booleans = {true, false})
-	void mobDropsFallOnlyWhenOn(boolean drops) throws Exception {
+	void mobDropsFallOnlyWhenOnButPlayerDropsAlways(boolean drops) throws Exception {
 		start("mob-drops: " + drops + "\n");
+		server.player.equipment.setHelmet(new ItemStack(Material.DIAMOND_HELMET));
 		type("mobsplus spawnboss 5");
 		type("kill");
-		assertEquals(drops ? "[DIAMOND_CHESTPLATE, DIAMOND_LEGGINGS, DIAMOND_BOOTS, DIAMOND_SWORD]" : "[]", server.fallen.toString());
+		assertEquals(drops ? "[DIAMOND_HELMET, DIAMOND_CHESTPLATE, DIAMOND_LEGGINGS, DIAMOND_BOOTS, DIAMOND_SWORD]" : "[DIAMOND_HELMET]", server.fallen.toString());
 	}
 }

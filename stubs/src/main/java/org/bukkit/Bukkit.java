@@ -1,4 +1,4 @@
-//Stand-in for the Bukkit API's Bukkit class: the static way to the running server.
+//Stand-in for the Bukkit API's Bukkit class.
 package org.bukkit;
 
 import org.bukkit.entity.Player;
@@ -10,9 +10,8 @@ public class Bukkit {
 		return server;
 	}
 	
-	//Reaches the console and every online player
+	//Reaches every online player
 	public static void broadcastMessage(String message) {
-		System.out.println("[broadcast] " + message);
 		for(Player p : server.players) {
 			p.sendMessage(message);
 		}

@@ -1,4 +1,4 @@
-//Stand-in for the Bukkit API's Location: a place in the one world, handed on as MobsPlus does.
+//Stand-in for the Bukkit API's Location.
 package org.bukkit;
 
 public class Location {

@@ -42,7 +42,7 @@ public class Server {
 		return pluginManager;
 	}
 	
-	//Loads a plug-in jar or classes folder; its data folder, named after it, goes into dataParent
+	//Loads a plug-in jar or classes folder; its data folder goes into dataParent
 	@SuppressWarnings("unchecked")
 	public void load(File file, File dataParent) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, getClass().getClassLoader());
@@ -66,10 +66,12 @@ public class Server {
 			world.spawn(player.location, Class.forName("org.bukkit.entity." + args[0]).asSubclass(Entity.class));
 		}else if(label.equalsIgnoreCase("kill")) {
 			for(Entity e : before) {
-				if(e instanceof LivingEntity && e != player) {
-					EntityDeathEvent death = new EntityDeathEvent(new ArrayList<>(((LivingEntity) e).equipment.slots.values()));
+				if(e instanceof LivingEntity) {
+					EntityDeathEvent death = new EntityDeathEvent((LivingEntity) e);
 					pluginManager.callEvent(death);
-					world.entities.remove(e);
+					if(e != player) {
+						world.entities.remove(e);
+					}
 					fallen.addAll(death.getDrops());
 					System.out.println("died: " + e + "; drops fall: " + death.getDrops());
 				}

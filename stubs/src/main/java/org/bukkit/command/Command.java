@@ -1,4 +1,4 @@
-//Stand-in for the Bukkit API's Command: MobsPlus reads nothing from it, it goes by the typed label.
+//Stand-in for the Bukkit API's Command.
 package org.bukkit.command;
 
 public class Command {

@@ -1,4 +1,4 @@
-//Stand-in for the Bukkit API's Entity: a plain class that holds its world and place.
+//Stand-in for the Bukkit API's Entity.
 package org.bukkit.entity;
 
 import org.bukkit.Location;

@@ -1,4 +1,4 @@
-//Stand-in for the Bukkit API's LivingEntity, Creature and Monster: a plain class that holds a mob's state.
+//Stand-in for the Bukkit API's LivingEntity.
 package org.bukkit.entity;
 
 import java.util.ArrayList;

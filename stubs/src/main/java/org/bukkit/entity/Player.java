@@ -1,4 +1,4 @@
-//Stand-in for the Bukkit API's Player: records and prints each message it gets.
+//Stand-in for the Bukkit API's Player.
 package org.bukkit.entity;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ public class PluginManager {
 	public void callEvent(Object event) {
 		for(Listener listener : listeners) {
 			for(Method m : listener.getClass().getMethods()) {
-				if(m.isAnnotationPresent(EventHandler.class) && m.getParameterCount() == 1 && m.getParameterTypes()[0].isInstance(event)) {
+				if(m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event)) {
 					try {
 						m.invoke(listener, event);
 					}catch(ReflectiveOperationException e) {

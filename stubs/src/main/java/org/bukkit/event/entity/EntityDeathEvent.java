@@ -1,15 +1,23 @@
-//Stand-in for the Bukkit API's EntityDeathEvent: what is left in the drop list after the handlers falls.
+//Stand-in for the Bukkit API's EntityDeathEvent.
 package org.bukkit.event.entity;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.entity.LivingEntity;
 import org.bukkit.inventory.ItemStack;
 
 public class EntityDeathEvent {
+	final LivingEntity entity;
 	final List<ItemStack> drops;
 	
-	public EntityDeathEvent(List<ItemStack> drops) {
-		this.drops = drops;
+	public EntityDeathEvent(LivingEntity entity) {
+		this.entity = entity;
+		drops = new ArrayList<>(entity.equipment.slots.values());
+	}
+	
+	public LivingEntity getEntity() {
+		return entity;
 	}
 	
 	public List<ItemStack> getDrops() {
