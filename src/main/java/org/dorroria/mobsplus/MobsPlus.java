@@ -90,7 +90,7 @@ public class MobsPlus extends JavaPlugin implements Listener {
 					// returned above.
 					String boss = args[1];
 					if(boss.equalsIgnoreCase("1")) {
-						Guardian g = (Guardian) p.getWorld().spawn(p.getLocation(), Guardian.class);
+						Guardian g = p.getWorld().spawn(p.getLocation(), Guardian.class);
 						g.setTarget(p);
 						g.setElder(true);
 						// Max health has to be raised before health, because Bukkit rejects a
@@ -111,7 +111,7 @@ public class MobsPlus extends JavaPlugin implements Listener {
 						}
 						
 					}else if(boss.equalsIgnoreCase("2")) {
-						Slime s = (Slime) p.getWorld().spawn(p.getLocation(), Slime.class);
+						Slime s = p.getWorld().spawn(p.getLocation(), Slime.class);
 						// Slime size scales its hitbox and damage.
 						s.setSize(25);
 						s.setCustomName("§a§lSlime King");
@@ -119,7 +119,7 @@ public class MobsPlus extends JavaPlugin implements Listener {
 						s.setMaxHealth(175);
 						s.setHealth(175);
 					}else if(boss.equalsIgnoreCase("3")) {
-						Creeper c = (Creeper) p.getWorld().spawn(p.getLocation(), Creeper.class);
+						Creeper c = p.getWorld().spawn(p.getLocation(), Creeper.class);
 						c.setMaxHealth(300);
 						c.setHealth(300);
 						c.setCustomName("§a§lThe Creep");
@@ -135,14 +135,14 @@ public class MobsPlus extends JavaPlugin implements Listener {
 						}
 						// Both minions spawn at the boss's own location and target the same
 						// player.
-						Creeper c1 = (Creeper) p.getWorld().spawn(c.getLocation(), Creeper.class);
+						Creeper c1 = p.getWorld().spawn(c.getLocation(), Creeper.class);
 						c1.setCanPickupItems(false);
 						c1.setTarget(p);
-						Creeper c2 = (Creeper) p.getWorld().spawn(c.getLocation(), Creeper.class);
+						Creeper c2 = p.getWorld().spawn(c.getLocation(), Creeper.class);
 						c2.setCanPickupItems(false);
 						c2.setTarget(p);
 					}else if(boss.equalsIgnoreCase("4")) {
-						Wither w = (Wither) p.getWorld().spawn(p.getLocation(), Wither.class);
+						Wither w = p.getWorld().spawn(p.getLocation(), Wither.class);
 						w.setTarget(p);
 						w.setMaxHealth(500);
 						w.setHealth(500);
@@ -151,7 +151,7 @@ public class MobsPlus extends JavaPlugin implements Listener {
 						w.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, Integer.MAX_VALUE, 1));
 						w.launchProjectile(Fireball.class);
 						}else if(boss.equalsIgnoreCase("5")) {
-							Giant g = (Giant) p.getWorld().spawn(p.getLocation(), Giant.class);
+							Giant g = p.getWorld().spawn(p.getLocation(), Giant.class);
 							// Setting null leaves the head slot empty.
 							g.getEquipment().setHelmet(null);
 							g.getEquipment().setChestplate(new ItemStack(Material.DIAMOND_CHESTPLATE));
